@@ -16,7 +16,7 @@ import net.minecraft.class_777;
 
 public class FabricBlockModelUtils extends BlockModelUtils {
 
-	protected FabricBlockModelUtils(BlockUtils blockUtils) {
+	public FabricBlockModelUtils(BlockUtils blockUtils) {
 		super(blockUtils);
 	}
 
