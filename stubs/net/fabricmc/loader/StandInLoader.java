@@ -1,5 +1,5 @@
 // Stand-in for Fabric Loader. Set as the JVM's system class loader, it boots Mixin, adds the mixin
-// configs that fabric.mod.json lists and passes the mod's and the game's classes through the Mixin
+// configs that fabric.mod.json lists and passes all classes but the libraries' through the Mixin
 // transformer; its main runs the client entrypoints, then the main class given, if any. Not part
 // of the mod.
 package net.fabricmc.loader;
@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 
 public class StandInLoader extends ClassLoader {
-	private static final String[] TRANSFORMED = {"xaero.", "net.minecraft.", "com.mojang.", "net.raphimc."};
+	private static final String[] LIBRARIES = {"java.", "javax.", "jdk.", "sun.", "com.sun.", "net.fabricmc.", "org.spongepowered.", "org.objectweb.", "com.google.", "org.joml.", "org.junit.", "org.opentest4j.", "org.apiguardian.", "org.apache.maven."};
 	private boolean booted;
 
 	public StandInLoader(ClassLoader parent) {
@@ -55,7 +55,7 @@ public class StandInLoader extends ClassLoader {
 
 	@Override
 	protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-		if (Arrays.stream(TRANSFORMED).noneMatch(name::startsWith))
+		if (Arrays.stream(LIBRARIES).anyMatch(name::startsWith))
 			return super.loadClass(name, resolve);
 		synchronized (getClassLoadingLock(name)) {
 			Class<?> loaded = findLoadedClass(name);
