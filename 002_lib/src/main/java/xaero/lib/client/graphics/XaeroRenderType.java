@@ -247,7 +247,7 @@ public class XaeroRenderType {
             .withBlend(DEFAULT_TRANSLUCENT_TRANSPARENCY)
             .build();
         RP_POSITION_NO_DEPTH = RenderPipeline.builder(MATRICES_FOG_SNIPPET)
-            .withLocation(class_2960.method_60655("xaerolib", "pipeline/pos"))
+            .withLocation(class_2960.method_60655("xaerolib", "pipeline/pos_no_depth"))
             .withVertexShader("core/position")
             .withFragmentShader("core/position")
             .withVertexFormat(class_290.field_1592, VertexFormat.class_5596.field_27382)
@@ -316,7 +316,7 @@ public class XaeroRenderType {
             .withoutBlend()
             .build();
         RP_POSITION_COLOR_NO_CULL = RenderPipeline.builder(POSITION_COLOR_SNIPPET)
-            .withLocation(class_2960.method_60655("xaerolib", "pipeline/pos_col_translucent"))
+            .withLocation(class_2960.method_60655("xaerolib", "pipeline/pos_col_no_cull"))
             .withBlend(DEFAULT_TRANSLUCENT_TRANSPARENCY)
             .withCull(false)
             .build();

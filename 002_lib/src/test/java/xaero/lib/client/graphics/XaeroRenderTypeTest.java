@@ -17,9 +17,11 @@ import com.mojang.blaze3d.textures.FilterMode;
 import com.mojang.blaze3d.vertex.VertexFormat;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
+import java.util.Set;
 
 import net.minecraft.class_10789;
 import net.minecraft.class_12137;
@@ -45,13 +47,14 @@ class XaeroRenderTypeTest {
 
 	@Test
 	void pipelinesBuildWithTheirSettings() throws Exception {
+		Set<class_2960> locations = new HashSet<>();
 		for (Field field : XaeroRenderType.class.getFields())
 			if (field.get(null) instanceof RenderPipeline pipeline)
-				assertTrue(pipeline.location() != null && pipeline.vertexFormat() != null && pipeline.uniforms().containsKey("Projection"), field.getName());
+				assertTrue(pipeline.location() != null && pipeline.vertexFormat() != null && pipeline.uniforms().containsKey("Projection") && locations.add(pipeline.location()), field.getName());
 		assertEquals(List.of("Position", "Color", "UV0"), XaeroRenderType.POSITION_COLOR_TEX.names());
 		assertEquals(new RenderPipeline(lib("pipeline/icon_outline"), LibShaders.POSITION_TEX_ALPHA_TEST, LibShaders.POSITION_TEX_ALPHA_TEST, Map.of("DynamicTransforms", UBO, "Projection", UBO, "DISCARD_ALPHA", UBO), List.of("Sampler0"), class_290.field_1585, VertexFormat.class_5596.field_27382,
 				Optional.of(new BlendFunction(SourceFactor.SRC_ALPHA, DestFactor.ONE_MINUS_SRC_ALPHA, SourceFactor.ONE, DestFactor.ONE)), DepthTestFunction.LEQUAL_DEPTH_TEST, true, true, true, true), XaeroRenderType.RP_ICON_OUTLINE);
-		assertEquals(new RenderPipeline(lib("pipeline/pos"), class_2960.method_60655("minecraft", "core/position"), class_2960.method_60655("minecraft", "core/position"), Map.of("DynamicTransforms", UBO, "Projection", UBO, "Fog", UBO), List.of(), class_290.field_1592, VertexFormat.class_5596.field_27382,
+		assertEquals(new RenderPipeline(lib("pipeline/pos_no_depth"), class_2960.method_60655("minecraft", "core/position"), class_2960.method_60655("minecraft", "core/position"), Map.of("DynamicTransforms", UBO, "Projection", UBO, "Fog", UBO), List.of(), class_290.field_1592, VertexFormat.class_5596.field_27382,
 				TRANSLUCENT, DepthTestFunction.NO_DEPTH_TEST, true, true, true, true), XaeroRenderType.RP_POSITION_NO_DEPTH);
 		assertEquals(new RenderPipeline(lib("pipeline/lines"), LibShaders.FRAMEBUFFER_LINES, LibShaders.FRAMEBUFFER_LINES, Map.of("DynamicTransforms", UBO, "Projection", UBO, "FRAME_SIZE", UBO), List.of(), class_290.field_63455, VertexFormat.class_5596.field_27377,
 				TRANSLUCENT, DepthTestFunction.LEQUAL_DEPTH_TEST, true, true, true, true), XaeroRenderType.RP_LINES);
