@@ -54,7 +54,7 @@ public abstract class BlockTranslucencyUtils {
 			if (innerQuads == null) {
 				innerQuads = Collections.emptyList();
 			}
-			List<class_777> upTouchingQuads = modelUtils.getQuads(model, serverWorld, blockPos, blockState, net.minecraft.class_2350.field_11036, layer);
+			List<class_777> upTouchingQuads = modelUtils.getQuads(model, serverWorld, blockPos, blockState, class_2350.field_11036, layer);
 			if (upTouchingQuads == null) {
 				upTouchingQuads = Collections.emptyList();
 			}
@@ -65,7 +65,7 @@ public abstract class BlockTranslucencyUtils {
 			boolean isTranslucent = layer == class_11515.field_60926 || layer.method_72023();
 			while(quadIterator.hasNext()) {
 	        	class_777 quad = quadIterator.next();
-	        	if(quad.comp_3723() != net.minecraft.class_2350.field_11036)
+	        	if(quad.comp_3723() != class_2350.field_11036)
 	        		continue;
 	        	float quadSize = modelUtils.getQuadSize(quad);
 	        	// On equal size, a later quad replaces the winner only when the winner is
@@ -79,7 +79,7 @@ public abstract class BlockTranslucencyUtils {
 		if (biggestUpQuadIsTranslucent) {
 			// Uses the given level when it is a class_638, otherwise field_1687 of the class_310
 			// instance.
-			net.minecraft.class_638 world = serverWorld instanceof net.minecraft.class_638 ? (net.minecraft.class_638) serverWorld : class_310.method_1551().field_1687;
+			class_638 world = serverWorld instanceof class_638 ? (class_638) serverWorld : class_310.method_1551().field_1687;
 			class_2378<class_2248> blockRegistry = world.method_30349().method_30530(class_7924.field_41254);
 			// The color is read at the fixed position (0, 70, 0), not at blockPos.
 			int textureColor = blockUtils.getTextureColorUtils().getBlockTextureColor(blockState, true, world, blockRegistry, new class_2338(0, 70, 0));
